@@ -20,7 +20,6 @@ public class Spam_Listener implements Listener {
 		// one before is blocked, so "hi", "hey", "hi" all pass.
 		if(!ChatManager.getInstance().messageAgain.containsKey(p)) {
 			
-			e.setCancelled(false);
 			ChatManager.getInstance().messageAgain.put(p, msg);
 		} else if(ChatManager.getInstance().messageAgain.containsKey(p)) {
 			
