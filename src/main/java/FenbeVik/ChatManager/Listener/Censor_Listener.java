@@ -29,7 +29,6 @@ public class Censor_Listener implements Listener {
 				if(msg.contains(words)) {
 					if(!p.hasPermission("ChatManager.Censor.Write")) {
 						e.setCancelled(true);
-						msg.replaceAll(e.getMessage(), " ");
 						
 						p.sendMessage(Strings.PR + "§aBitte beleidige nicht");
 					}
