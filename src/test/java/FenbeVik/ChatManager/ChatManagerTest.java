@@ -74,7 +74,7 @@ public class ChatManagerTest {
 	@Test
 	public void globalMuteHoldsBackChat() {
 		type("Carl: vorher", "perm Alice ChatManager.GlobalMute", "perm Alice ChatManager.Mute",
-				"perm Vip ChatManger.Write.GlobalMute", "Alice: /mute Carl", "Alice: /globalmute", "Bob: hallo",
+				"perm Vip ChatManager.Write.GlobalMute", "Alice: /mute Carl", "Alice: /globalmute", "Bob: hallo",
 				"Vip: hi", "Carl: still");
 		assertEquals(Strings.PR + "§aDer Globale Chat wurde deaktiviert", got("Bob").get(0));
 		assertFalse(got("Alice").contains("<Bob> hallo"));

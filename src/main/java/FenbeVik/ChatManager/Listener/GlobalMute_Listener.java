@@ -21,7 +21,7 @@ public class GlobalMute_Listener implements Listener {
 			if(!ChatManager.getInstance().mute.contains(p.getUniqueId().toString())) {
 
 				// Holders of this permission keep chatting during a global mute.
-				if(!p.hasPermission("ChatManger.Write.GlobalMute")) {
+				if(!p.hasPermission("ChatManager.Write.GlobalMute")) {
 
 					e.setCancelled(true);
 					p.sendMessage(Strings.PR + "§aDer Globale Chat wurde deaktiviert");
