@@ -18,19 +18,19 @@ public class Spam_Listener implements Listener {
 		
 		// Stores each player's last accepted message. Only an exact, case-sensitive repeat of the
 		// one before is blocked, so "hi", "hey", "hi" all pass.
-		if(!ChatManager.getInstance().messageAgain.containsKey(p)) {
+		if(!ChatManager.getInstance().messageAgain.containsKey(p.getUniqueId())) {
 			
-			ChatManager.getInstance().messageAgain.put(p, msg);
-		} else if(ChatManager.getInstance().messageAgain.containsKey(p)) {
+			ChatManager.getInstance().messageAgain.put(p.getUniqueId(), msg);
+		} else if(ChatManager.getInstance().messageAgain.containsKey(p.getUniqueId())) {
 			
-			String text = ChatManager.getInstance().messageAgain.get(p);
+			String text = ChatManager.getInstance().messageAgain.get(p.getUniqueId());
 			// A blocked repeat leaves the stored text unchanged, so sending it again stays
 			// blocked.
 			if(msg.equals(text)) {
 				e.setCancelled(true);
 				p.sendMessage(Strings.PR + "§aBitte spamme nicht!");
 			} else {
-				ChatManager.getInstance().messageAgain.put(p, msg);
+				ChatManager.getInstance().messageAgain.put(p.getUniqueId(), msg);
 			}
 			
 		}

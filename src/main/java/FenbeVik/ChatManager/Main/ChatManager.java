@@ -11,23 +11,23 @@ import FenbeVik.ChatManager.Listener.UpperCase_Listener;
 import FenbeVik.ChatManager.Utils.Strings;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class ChatManager extends JavaPlugin{
 	
-	public HashMap<Player, String> messageAgain = new HashMap<Player, String>();
+	public ConcurrentHashMap<UUID, String> messageAgain = new ConcurrentHashMap<UUID, String>();
 	/**
 	 * Not stored on disk, so every enable starts unmuted.
 	 */
 	public boolean globalmute = false;
-	public ArrayList<String> mute = new ArrayList<>();
+	public CopyOnWriteArrayList<String> mute = new CopyOnWriteArrayList<>();
 	/**
 	 * Resolved against the server's working directory; cfg is read once when the plugin object is
 	 * built, and an absent file gives an empty configuration.
