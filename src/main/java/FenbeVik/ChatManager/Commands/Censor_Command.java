@@ -52,6 +52,7 @@ public class Censor_Command implements CommandExecutor {
 								p.sendMessage(Strings.PR + "§aDu hast das Wort §e" + word + " §ageblockt");
 							} catch (IOException e) {
 								e.printStackTrace();
+								p.sendMessage(Strings.PR + "§aDie Wortliste konnte nicht gespeichert werden");
 							}
 
 						} else {
@@ -69,6 +70,7 @@ public class Censor_Command implements CommandExecutor {
 								p.sendMessage(Strings.PR + "§aDu hast das Wort §e" + word + " §aentblockt");
 							} catch (IOException e) {
 								e.printStackTrace();
+								p.sendMessage(Strings.PR + "§aDie Wortliste konnte nicht gespeichert werden");
 							}
 
 						} else {
