@@ -24,8 +24,7 @@ public class Utils {
 	public static String addTime(long time) {
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 	    Timestamp ts = new Timestamp(System.currentTimeMillis()+time);
-	    String s = sdf.format(ts);
-	    return s;
+	    return sdf.format(ts);
 	}
 
 }
