@@ -15,18 +15,18 @@ public class Censor_Listener implements Listener {
 	 * reload.
 	 */
 	@EventHandler
-	public void onAsync(PlayerChatEvent e) {
+	public void onChat(PlayerChatEvent e) {
 
 		Player p = e.getPlayer();
 		String msg = e.getMessage();
 
 		if(!e.isCancelled()) {
 
-			for(String words : ChatManager.getInstance().cfg.getStringList("Words")) {
+			for(String word : ChatManager.getInstance().cfg.getStringList("Words")) {
 
 				// This is a plain case-sensitive substring match: "bad" also blocks "badge" but
 				// not "BAD".
-				if(msg.contains(words)) {
+				if(msg.contains(word)) {
 					if(!p.hasPermission("ChatManager.Censor.Write")) {
 						e.setCancelled(true);
 						
